@@ -1,0 +1,210 @@
+package com.talvetor.crop;
+
+/**
+ * Holds the integer ids of the drawable resources, one static final field per drawable. Each value
+ * follows the Android resource id layout of package byte, type byte and entry index. For example,
+ * 2131165190 is 0x7F070006: package 0x7F, type 0x07, entry 6. Every id here shares the 0x7F07
+ * prefix, so they are all of one resource type. The entry numbers are not contiguous: 2131165275
+ * is followed by 2131165284. Never derive one id by adding to another; always read the named
+ * field.
+ */
+public final class R$drawable {
+    /**
+     * Fields with an initializer on the declaration are compile-time constants. Code that reads
+     * them may copy the number in when it is compiled, so changing a value here without
+     * recompiling those readers leaves them holding the old id.
+     */
+    public static final int abc_ab_share_pack_mtrl_alpha = 2131165190;
+    public static final int abc_action_bar_item_background_material = 2131165191;
+    public static final int abc_btn_borderless_material = 2131165192;
+    public static final int abc_btn_check_material = 2131165193;
+    public static final int abc_btn_check_material_anim = 2131165194;
+    public static final int abc_btn_check_to_on_mtrl_000 = 2131165195;
+    public static final int abc_btn_check_to_on_mtrl_015 = 2131165196;
+    public static final int abc_btn_colored_material = 2131165197;
+    public static final int abc_btn_default_mtrl_shape = 2131165198;
+    public static final int abc_btn_radio_material = 2131165199;
+    public static final int abc_btn_radio_material_anim = 2131165200;
+    public static final int abc_btn_radio_to_on_mtrl_000 = 2131165201;
+    public static final int abc_btn_radio_to_on_mtrl_015 = 2131165202;
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 2131165203;
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 2131165204;
+    public static final int abc_cab_background_internal_bg = 2131165205;
+    public static final int abc_cab_background_top_material = 2131165206;
+    public static final int abc_cab_background_top_mtrl_alpha = 2131165207;
+    public static final int abc_control_background_material = 2131165208;
+    public static final int abc_dialog_material_background = 2131165209;
+    public static final int abc_edit_text_material = 2131165210;
+    public static final int abc_ic_ab_back_material = 2131165211;
+    public static final int abc_ic_arrow_drop_right_black_24dp = 2131165212;
+    public static final int abc_ic_clear_material = 2131165213;
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 2131165214;
+    public static final int abc_ic_go_search_api_material = 2131165215;
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131165216;
+    public static final int abc_ic_menu_cut_mtrl_alpha = 2131165217;
+    public static final int abc_ic_menu_overflow_material = 2131165218;
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131165219;
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 2131165220;
+    public static final int abc_ic_menu_share_mtrl_alpha = 2131165221;
+    public static final int abc_ic_search_api_material = 2131165222;
+    public static final int abc_ic_star_black_16dp = 2131165223;
+    public static final int abc_ic_star_black_36dp = 2131165224;
+    public static final int abc_ic_star_black_48dp = 2131165225;
+    public static final int abc_ic_star_half_black_16dp = 2131165226;
+    public static final int abc_ic_star_half_black_36dp = 2131165227;
+    public static final int abc_ic_star_half_black_48dp = 2131165228;
+    public static final int abc_ic_voice_search_api_material = 2131165229;
+    public static final int abc_item_background_holo_dark = 2131165230;
+    public static final int abc_item_background_holo_light = 2131165231;
+    public static final int abc_list_divider_material = 2131165232;
+    public static final int abc_list_divider_mtrl_alpha = 2131165233;
+    public static final int abc_list_focused_holo = 2131165234;
+    public static final int abc_list_longpressed_holo = 2131165235;
+    public static final int abc_list_pressed_holo_dark = 2131165236;
+    public static final int abc_list_pressed_holo_light = 2131165237;
+    public static final int abc_list_selector_background_transition_holo_dark = 2131165238;
+    public static final int abc_list_selector_background_transition_holo_light = 2131165239;
+    public static final int abc_list_selector_disabled_holo_dark = 2131165240;
+    public static final int abc_list_selector_disabled_holo_light = 2131165241;
+    public static final int abc_list_selector_holo_dark = 2131165242;
+    public static final int abc_list_selector_holo_light = 2131165243;
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 2131165244;
+    public static final int abc_popup_background_mtrl_mult = 2131165245;
+    public static final int abc_ratingbar_indicator_material = 2131165246;
+    public static final int abc_ratingbar_material = 2131165247;
+    public static final int abc_ratingbar_small_material = 2131165248;
+    public static final int abc_scrubber_control_off_mtrl_alpha = 2131165249;
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131165250;
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131165251;
+    public static final int abc_scrubber_primary_mtrl_alpha = 2131165252;
+    public static final int abc_scrubber_track_mtrl_alpha = 2131165253;
+    public static final int abc_seekbar_thumb_material = 2131165254;
+    public static final int abc_seekbar_tick_mark_material = 2131165255;
+    public static final int abc_seekbar_track_material = 2131165256;
+    public static final int abc_spinner_mtrl_am_alpha = 2131165257;
+    public static final int abc_spinner_textfield_background_material = 2131165258;
+    public static final int abc_switch_thumb_material = 2131165259;
+    public static final int abc_switch_track_mtrl_alpha = 2131165260;
+    public static final int abc_tab_indicator_material = 2131165261;
+    public static final int abc_tab_indicator_mtrl_alpha = 2131165262;
+    public static final int abc_text_cursor_material = 2131165263;
+    public static final int abc_text_select_handle_left_mtrl_dark = 2131165264;
+    public static final int abc_text_select_handle_left_mtrl_light = 2131165265;
+    public static final int abc_text_select_handle_middle_mtrl_dark = 2131165266;
+    public static final int abc_text_select_handle_middle_mtrl_light = 2131165267;
+    public static final int abc_text_select_handle_right_mtrl_dark = 2131165268;
+    public static final int abc_text_select_handle_right_mtrl_light = 2131165269;
+    public static final int abc_textfield_activated_mtrl_alpha = 2131165270;
+    public static final int abc_textfield_default_mtrl_alpha = 2131165271;
+    public static final int abc_textfield_search_activated_mtrl_alpha = 2131165272;
+    public static final int abc_textfield_search_default_mtrl_alpha = 2131165273;
+    public static final int abc_textfield_search_material = 2131165274;
+    public static final int abc_vector_test = 2131165275;
+    public static final int avd_hide_password = 2131165284;
+    public static final int avd_show_password = 2131165285;
+    public static final int btn_checkbox_checked_mtrl = 2131165295;
+    public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131165296;
+    public static final int btn_checkbox_unchecked_mtrl = 2131165297;
+    public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131165298;
+    public static final int btn_crop_operator = 2131165299;
+    public static final int btn_crop_pressed = 2131165300;
+    public static final int btn_radio_off_mtrl = 2131165302;
+    public static final int btn_radio_off_to_on_mtrl_animation = 2131165303;
+    public static final int btn_radio_on_mtrl = 2131165304;
+    public static final int btn_radio_on_to_off_mtrl_animation = 2131165305;
+    /**
+     * This field and camera_crop_width have no initializer here and are set in the static block
+     * below. Because of that they are not compile-time constants: readers fetch the value when the
+     * class is loaded rather than copying it in. They also cannot appear as case labels in a
+     * switch statement.
+     */
+    public static final int camera_crop_height;
+    public static final int camera_crop_width;
+    public static final int design_bottom_navigation_item_background = 2131165336;
+    public static final int design_fab_background = 2131165337;
+    public static final int design_ic_visibility = 2131165338;
+    public static final int design_ic_visibility_off = 2131165339;
+    public static final int design_password_eye = 2131165340;
+    public static final int design_snackbar_background = 2131165341;
+    public static final int gray_circle = 2131165361;
+    public static final int ic_calendar_black_24dp = 2131165370;
+    public static final int ic_clear_black_24dp = 2131165373;
+    public static final int ic_edit_black_24dp = 2131165379;
+    public static final int ic_flip_horizontal = 2131165383;
+    public static final int ic_flip_vertical = 2131165384;
+    public static final int ic_keyboard_arrow_left_black_24dp = 2131165387;
+    public static final int ic_keyboard_arrow_right_black_24dp = 2131165388;
+    public static final int ic_menu_arrow_down_black_24dp = 2131165390;
+    public static final int ic_menu_arrow_up_black_24dp = 2131165391;
+    public static final int ic_mtrl_checked_circle = 2131165393;
+    public static final int ic_mtrl_chip_checked_black = 2131165394;
+    public static final int ic_mtrl_chip_checked_circle = 2131165395;
+    public static final int ic_mtrl_chip_close_circle = 2131165396;
+    public static final int ic_rotate_left = 2131165399;
+    public static final int icon_delete = 2131165409;
+    /**
+     * Assigned in the static block below rather than here, so it is not a compile-time constant
+     * and cannot be used as a switch case label. Its value still fits the 0x7F07 prefix shared by
+     * the other fields.
+     */
+    public static final int indicator_autocrop;
+    public static final int md_btn_selected = 2131165433;
+    public static final int md_btn_selected_dark = 2131165434;
+    public static final int md_btn_selector = 2131165435;
+    public static final int md_btn_selector_dark = 2131165436;
+    public static final int md_btn_selector_ripple = 2131165437;
+    public static final int md_btn_selector_ripple_dark = 2131165438;
+    public static final int md_btn_shape = 2131165439;
+    public static final int md_item_selected = 2131165440;
+    public static final int md_item_selected_dark = 2131165441;
+    public static final int md_nav_back = 2131165442;
+    public static final int md_selector = 2131165443;
+    public static final int md_selector_dark = 2131165444;
+    public static final int md_transparent = 2131165445;
+    public static final int mtrl_dialog_background = 2131165453;
+    public static final int mtrl_dropdown_arrow = 2131165454;
+    public static final int mtrl_ic_arrow_drop_down = 2131165455;
+    public static final int mtrl_ic_arrow_drop_up = 2131165456;
+    public static final int mtrl_ic_cancel = 2131165457;
+    public static final int mtrl_ic_error = 2131165458;
+    public static final int mtrl_popupmenu_background = 2131165459;
+    public static final int mtrl_popupmenu_background_dark = 2131165460;
+    public static final int mtrl_tabs_default_indicator = 2131165461;
+    public static final int navigation_empty_icon = 2131165465;
+    public static final int notification_action_background = 2131165470;
+    public static final int notification_bg = 2131165471;
+    public static final int notification_bg_low = 2131165472;
+    public static final int notification_bg_low_normal = 2131165473;
+    public static final int notification_bg_low_pressed = 2131165474;
+    public static final int notification_bg_normal = 2131165475;
+    public static final int notification_bg_normal_pressed = 2131165476;
+    public static final int notification_icon_background = 2131165477;
+    public static final int notification_template_icon_bg = 2131165478;
+    public static final int notification_template_icon_low_bg = 2131165479;
+    public static final int notification_tile_bg = 2131165480;
+    public static final int notify_panel_notification_icon_bg = 2131165481;
+    public static final int selection_band_overlay = 2131165526;
+    public static final int selector_crop_button = 2131165527;
+    public static final int test_custom_background = 2131165537;
+    public static final int tooltip_frame_dark = 2131165546;
+    public static final int tooltip_frame_light = 2131165547;
+    public static final int vector_loader = 2131165563;
+    public static final int vector_loader_animated = 2131165564;
+
+    /**
+     * The private constructor stops instances from being created. The class exists only to hold
+     * static ids.
+     */
+    private R$drawable() {
+    }
+
+    static {
+        // Java requires each blank final static field to be assigned exactly once before class
+        // initialization finishes. Removing any of these three assignments stops the class from
+        // compiling. Assigning one of them twice also fails to compile. The order of the
+        // assignments has no effect, since none of them reads another.
+        indicator_autocrop = 2131165410;
+        camera_crop_height = 2131165308;
+        camera_crop_width = 2131165309;
+    }
+}

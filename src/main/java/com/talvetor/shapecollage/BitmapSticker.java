@@ -1,0 +1,143 @@
+package com.talvetor.shapecollage;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Point;
+import android.graphics.Rect;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lib.common.sticker.AbstractSticker;
+import lib.common.sticker.Polygon;
+
+/**
+ * Sticker that draws a shape's bitmap centred on its X and Y, rotated and scaled.
+ */
+public class BitmapSticker extends AbstractSticker {
+
+    private Bitmap bitmap;
+
+    private Shape shape;
+
+    /* Reference size; shape coordinates are given on a 200-unit scale. */
+    private int size;
+
+    /**
+     * Scale resets to 1 and the position is mapped from the 200-unit grid, e.g. shape X 50 with
+     * size 800 gives 200.
+     */
+    public void loadShape(Shape shape2) {
+        this.shape = shape2;
+        setScale(1.0f);
+        setX((int) (shape2.getX() * (((float) this.size) / 200.0)));
+        setY((int) (shape2.getY() * (((float) this.size) / 200.0)));
+        setRotation((float) shape2.getRotation());
+        setBitmap(shape2.getBitmap());
+    }
+
+    @Override
+    public Rect getBounds() {
+        // Throws if no bitmap has been set yet.
+        return new Rect(0, 0, (int) (((float) this.bitmap.getWidth()) * getScale()), (int) (((float) this.bitmap.getHeight()) * getScale()));
+    }
+
+    public void setSize(int i) {
+        this.size = i;
+    }
+
+    @Override
+    protected Polygon getCornerPolygon() {
+        Rect bounds = getBounds();
+        int left = getX() - (bounds.width() / 2);
+        int right = getX() + (bounds.width() / 2);
+        int top = getY() - (bounds.height() / 2);
+        int bottom = getY() + (bounds.height() / 2);
+        List<Point> points = new ArrayList<>();
+        Matrix matrix = this.mapMatrix;
+        matrix.reset();
+        matrix.postScale(getScale(), getScale());
+        // setRotate replaces the scale posted just above, so the corners are only rotated about
+        // the centre.
+        matrix.setRotate(getRotation(), (float) getX(), (float) getY());
+        float leftF = (float) left;
+        float topF = (float) top;
+        float[] topLeft = {leftF, topF};
+        matrix.mapPoints(topLeft);
+        points.add(new Point((int) topLeft[0], (int) topLeft[1]));
+        float bottomF = (float) bottom;
+        float[] bottomLeft = {leftF, bottomF};
+        matrix.mapPoints(bottomLeft);
+        points.add(new Point((int) bottomLeft[0], (int) bottomLeft[1]));
+        float rightF = (float) right;
+        float[] bottomRight = {rightF, bottomF};
+        matrix.mapPoints(bottomRight);
+        points.add(new Point((int) bottomRight[0], (int) bottomRight[1]));
+        float[] topRight = {rightF, topF};
+        matrix.mapPoints(topRight);
+        points.add(new Point((int) topRight[0], (int) topRight[1]));
+        return new Polygon(points);
+    }
+
+    @Override
+    public void updateMatrix() {
+        // Halves are taken in int before the float conversion, so odd sizes round down.
+        float width = (float) (getBounds().width() / 2);
+        float height = (float) (getBounds().height() / 2);
+        getDrawMatrix().reset();
+        getDrawMatrix().postScale(getScale(), getScale());
+        // The rotation pivot is the scaled centre, and the translation then moves that centre onto
+        // X and Y.
+        getDrawMatrix().postRotate(getRotation(), width, height);
+        getDrawMatrix().postTranslate(((float) getX()) - width, ((float) getY()) - height);
+    }
+
+    @Override
+    public void drawWithBorder(Canvas canvas) {
+        Polygon polygon = getCornerPolygon();
+        draw(canvas);
+        canvas.drawPath(polygon.toPath(), borderPaint);
+    }
+
+    @Override
+    protected Polygon getRectPolygon() {
+        List<Point> points = new ArrayList<>();
+        float[] topLeft = {this.baseRect.left, this.baseRect.top};
+        this.mapMatrix.mapPoints(topLeft);
+        points.add(new Point((int) topLeft[0], (int) topLeft[1]));
+        float[] bottomLeft = {this.baseRect.left, this.baseRect.bottom};
+        this.mapMatrix.mapPoints(bottomLeft);
+        points.add(new Point((int) bottomLeft[0], (int) bottomLeft[1]));
+        float[] bottomRight = {this.baseRect.right, this.baseRect.bottom};
+        this.mapMatrix.mapPoints(bottomRight);
+        points.add(new Point((int) bottomRight[0], (int) bottomRight[1]));
+        float[] topRight = {this.baseRect.right, this.baseRect.top};
+        this.mapMatrix.mapPoints(topRight);
+        points.add(new Point((int) topRight[0], (int) topRight[1]));
+        return new Polygon(points);
+    }
+
+    public void setBitmap(Bitmap bitmap2) {
+        this.bitmap = bitmap2;
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        if (this.bitmap != null) {
+            // Above 1.0 the shape is re-rendered at the scaled size instead of stretching the old
+            // bitmap; the new size is stored on the shape, so it grows again on every draw while
+            // the scale stays above 1.
+            if (getScale() > 1.0f) {
+                int scaledSize = (int) (this.shape.getSize() * getScale());
+                this.shape.setSize(scaledSize);
+                this.bitmap = this.shape.getBitmap();
+                updateMatrix();
+                canvas.drawBitmap(this.bitmap, getDrawMatrix(), null);
+            } else {
+                updateMatrix();
+                canvas.drawBitmap(this.bitmap, getDrawMatrix(), null);
+            }
+        }
+    }
+}

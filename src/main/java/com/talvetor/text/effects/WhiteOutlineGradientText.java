@@ -1,0 +1,93 @@
+package com.talvetor.text.effects;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Rect;
+import android.graphics.Shader;
+
+/**
+ * Gradient fill inside a user-colored stroke and a fixed white outer stroke.
+ */
+public class WhiteOutlineGradientText extends TextEffect{	
+	private Paint fillPaint = new Paint();
+	private Paint strokePaint = new Paint();
+	private Paint outlinePaint = new Paint();
+	Rect bounds = new Rect();
+	
+	public WhiteOutlineGradientText(){
+		super();
+		initPaints();
+	}
+	
+	public void initPaints(){
+		
+	}
+	
+	@Override
+	protected void prepare(Canvas canvas, String text) {
+		//Get colors and stroke widths
+		int fillColor = getColor(0);
+		int fillColor2 = getColor(1);
+		int strokeColor = getColor(2);
+		int strokeWidth = getStrokeWidth(0);
+		// Stroke width 1 sets the white outer stroke. It is visible only if wider than stroke
+		// width 0.
+		int outlineWidth = getStrokeWidth(1);
+
+		//Paint configurations
+		fillPaint.setTypeface(getTypeface());
+		fillPaint.setAntiAlias(true);
+		fillPaint.setTextSize(getTextSize());
+		fillPaint.setTextAlign(Paint.Align.CENTER);
+		fillPaint.setColor(fillColor);
+		fillPaint.setStyle(Paint.Style.FILL);
+		
+		strokePaint.setTypeface(getTypeface());
+		strokePaint.setAntiAlias(true);
+		strokePaint.setTextSize(getTextSize());
+		strokePaint.setColor(strokeColor);
+		strokePaint.setTextAlign(Paint.Align.CENTER);
+		strokePaint.setStyle(Paint.Style.STROKE);
+		strokePaint.setStrokeWidth(strokeWidth);
+		
+		outlinePaint.setTypeface(getTypeface());
+		outlinePaint.setAntiAlias(true);
+		outlinePaint.setTextSize(getTextSize());
+		// White is fixed, so it needs no color slot and is not counted as a layer.
+		outlinePaint.setColor(Color.WHITE);
+		outlinePaint.setTextAlign(Paint.Align.CENTER);
+		outlinePaint.setStyle(Paint.Style.STROKE);
+		outlinePaint.setStrokeWidth(outlineWidth);
+		
+		//We need the height of our text to create our gradient
+		fillPaint.getTextBounds(text + "ab", 0, text.length()+2, bounds);
+		
+		//Create our gradient from top to the height of the text
+		Shader shader = new LinearGradient(0, 0, 0, bounds.height(), fillColor, fillColor2, Shader.TileMode.MIRROR);
+		fillPaint.setShader(shader);
+	}
+
+	@Override
+	protected void drawOnPath(Canvas canvas, Path path, String text) {
+		// Back-to-front order: the white outer stroke, then the colored stroke, then the fill.
+		canvas.drawTextOnPath(text, path, 0, 1, outlinePaint);  // White stroke from path
+		canvas.drawTextOnPath(text, path, 0, 1, strokePaint);   // Outline from path
+		canvas.drawTextOnPath(text, path, 0, 1, fillPaint);		// Gradient fill from path
+	}
+
+	@Override
+	protected void drawAt(Canvas canvas, int x, int y, String text) {
+		canvas.drawText(text, x, y, outlinePaint);  // White stroke
+		canvas.drawText(text, x, y, strokePaint);   // Outline 
+		canvas.drawText(text, x, y, fillPaint);		// Gradient fill
+	}
+
+	@Override
+	public int getLayerCount() {
+		// Three layers: the two gradient colors and color 2. The white outline is not counted.
+		return 3;
+	}
+}
