@@ -126,12 +126,13 @@ public class BitmapSticker extends AbstractSticker {
     public void draw(Canvas canvas) {
         if (this.bitmap != null) {
             // Above 1.0 the shape is re-rendered at the scaled size instead of stretching the old
-            // bitmap; the new size is stored on the shape, so it grows again on every draw while
-            // the scale stays above 1.
+            // bitmap; the new size is stored on the shape and the scale goes back to 1, so the
+            // next draw keeps that size.
             if (getScale() > 1.0f) {
                 int scaledSize = (int) (this.shape.getSize() * getScale());
                 this.shape.setSize(scaledSize);
                 this.bitmap = this.shape.getBitmap();
+                setScale(1.0f);
                 updateMatrix();
                 canvas.drawBitmap(this.bitmap, getDrawMatrix(), null);
             } else {

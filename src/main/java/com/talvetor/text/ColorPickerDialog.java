@@ -49,7 +49,7 @@ public class ColorPickerDialog extends DialogFragment implements ColorPicker.OnC
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.colorpicker, container);
         // Expects an int "oldColor" in the arguments. The wheel and both buttons start from it.
-        this.oldColor = g().getInt("oldColor");
+        this.oldColor = getArguments().getInt("oldColor");
         this.newColor = this.oldColor;
         int color = this.oldColor;
 
@@ -74,7 +74,7 @@ public class ColorPickerDialog extends DialogFragment implements ColorPicker.OnC
                 if(listener != null) {
                     listener.onColorChanged(newColor);
                 }
-                h0();
+                dismiss();
             }
 
         });
@@ -90,7 +90,7 @@ public class ColorPickerDialog extends DialogFragment implements ColorPicker.OnC
                 if(listener != null) {
                     listener.onColorChanged(oldColor);
                 }
-                h0();
+                dismiss();
             }
 
         });

@@ -67,16 +67,16 @@ public class StyleDialog {
         // changing these instances.
         this.styles = TextEffect.getAll();
         this.builder = new MaterialDialog.Builder(context);
-        this.builder.b(false);
-        this.builder.e(R.string.effectLabel);
-        this.builder.c(R.string.choose);
-        this.builder.a(false);
+        this.builder.cancelable(false);
+        this.builder.title(R.string.effectLabel);
+        this.builder.positiveText(R.string.choose);
+        this.builder.autoDismiss(false);
         this.builder.customView(R.layout.style, true);
-        this.builder.b(Color.BLACK);
-        this.builder.d(Color.BLACK);
+        this.builder.titleColor(Color.BLACK);
+        this.builder.positiveColor(Color.BLACK);
 
         // Reports the clone picked in the effect spinner, carrying the font and colour edits.
-        this.builder.b(new MaterialDialog.SingleButtonCallback() {
+        this.builder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(MaterialDialog materialDialog, DialogAction action) {
                 if(listener != null) {
@@ -86,7 +86,7 @@ public class StyleDialog {
             }
         });
 
-        this.builder.a(new MaterialDialog.SingleButtonCallback() {
+        this.builder.onNegative(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(MaterialDialog materialDialog, DialogAction action) {
                 materialDialog.dismiss();
@@ -94,7 +94,7 @@ public class StyleDialog {
         });
 
         // The dialog is built here, so the views looked up below exist before show.
-        this.dialog = this.builder.a();
+        this.dialog = this.builder.build();
 
         this.adapter = new StyleAdapter(context, "text", this.styles);
 
@@ -136,8 +136,8 @@ public class StyleDialog {
                     Bundle args = new Bundle();
                     // The picker starts from the effect's current colour at index 0.
                     args.putInt("oldColor", style.getColor(0));
-                    cpd.m(args);
-                    cpd.a(ft, "ColorPickerDialogFragment");
+                    cpd.setArguments(args);
+                    cpd.show(ft, "ColorPickerDialogFragment");
                     cpd.setListener(new ColorPicker.OnColorChangedListener() {
                         @Override
                         public void onColorChanged(int color) {
@@ -167,8 +167,8 @@ public class StyleDialog {
                     Bundle args = new Bundle();
                     // Same flow as the first button, for colour index 1.
                     args.putInt("oldColor", style.getColor(1));
-                    cpd.m(args);
-                    cpd.a(ft, "ColorPickerDialogFragment");
+                    cpd.setArguments(args);
+                    cpd.show(ft, "ColorPickerDialogFragment");
                     cpd.setListener(new ColorPicker.OnColorChangedListener() {
                         @Override
                         public void onColorChanged(int color) {
@@ -195,8 +195,8 @@ public class StyleDialog {
                     Bundle args = new Bundle();
                     // Same flow, for colour index 2.
                     args.putInt("oldColor", style.getColor(2));
-                    cpd.m(args);
-                    cpd.a(ft, "ColorPickerDialogFragment");
+                    cpd.setArguments(args);
+                    cpd.show(ft, "ColorPickerDialogFragment");
                     cpd.setListener(new ColorPicker.OnColorChangedListener() {
                         @Override
                         public void onColorChanged(int color) {
@@ -224,8 +224,8 @@ public class StyleDialog {
                     Bundle args = new Bundle();
                     // Same flow, for colour index 3.
                     args.putInt("oldColor", style.getColor(3));
-                    cpd.m(args);
-                    cpd.a(ft, "ColorPickerDialogFragment");
+                    cpd.setArguments(args);
+                    cpd.show(ft, "ColorPickerDialogFragment");
                     cpd.setListener(new ColorPicker.OnColorChangedListener() {
                         @Override
                         public void onColorChanged(int color) {
@@ -253,8 +253,8 @@ public class StyleDialog {
                     Bundle args = new Bundle();
                     // Same flow, for colour index 4.
                     args.putInt("oldColor", style.getColor(4));
-                    cpd.m(args);
-                    cpd.a(ft, "ColorPickerDialogFragment");
+                    cpd.setArguments(args);
+                    cpd.show(ft, "ColorPickerDialogFragment");
                     cpd.setListener(new ColorPicker.OnColorChangedListener() {
                         @Override
                         public void onColorChanged(int color) {
