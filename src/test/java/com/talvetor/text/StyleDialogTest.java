@@ -145,14 +145,16 @@ public class StyleDialogTest {
     }
 
     @Test
-    public void effectSpinnerShowsTheRenderedPreviews() {
+    public void effectSpinnerShowsThePlaceholderThenTheRenderedPreviews() {
+        Spinner effects = find(R.id.effectSpinner);
+        ImageView placeholder = effects.getAdapter().getView(0, null, effects).findViewById(R.id.styleImage);
+        assertNotNull(((BitmapDrawable) placeholder.getDrawable()).getBitmap());
         this.tasks.runAll();
         idle();
         File styles = new File(Environment.getExternalStorageDirectory(), "Android/data/com.talvetor.text/styles");
         for (TextEffect effect : TextEffect.getAll()) {
             assertTrue(effect.getName(), new File(styles, effect.getName().toLowerCase() + ".png").length() > 0);
         }
-        Spinner effects = find(R.id.effectSpinner);
         View item = effects.getAdapter().getView(0, null, effects);
         BitmapDrawable image = (BitmapDrawable) ((ImageView) item.findViewById(R.id.styleImage)).getDrawable();
         assertEquals(150, image.getBitmap().getWidth());
