@@ -22,17 +22,13 @@ import java.util.List;
  */
 public class StyleAdapter extends BaseAdapter {
 
-    /**
-     * These are static, so every instance uses the context of the most recently constructed
-     * adapter.
-     */
-    private static LayoutInflater inflater;
-    private static Context context;
+    private LayoutInflater inflater;
+    private Context context;
     private ViewHolder holder;
     private List<TextEffect> styles;
 
     public StyleAdapter(Context context, String text, List<TextEffect> styles) {
-        StyleAdapter.context = context;
+        this.context = context;
         this.styles = styles;
         // The context must be an Activity, or this cast throws.
         inflater = ((Activity) context).getLayoutInflater();
@@ -74,7 +70,7 @@ public class StyleAdapter extends BaseAdapter {
             }
             styleImage = new File(tmpDir, style.getName().toLowerCase()+".png");
         } else {
-            File tmpDir = new File(Environment.getDataDirectory()+File.separator+File.separator+"Android"+File.separator+"data"+File.separator+context.getPackageName()+File.separator+"styles");
+            File tmpDir = new File(context.getFilesDir()+File.separator+"styles");
             if(!tmpDir.exists()) {
                 tmpDir.mkdirs();
             }

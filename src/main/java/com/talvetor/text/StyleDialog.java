@@ -440,10 +440,13 @@ public class StyleDialog {
 
                     File file = this.getPreviewFile(effect.getName().toLowerCase());
                     OutputStream outStream = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
-                    bitmap.recycle();
-                    outStream.flush();
-                    outStream.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+                        bitmap.recycle();
+                        outStream.flush();
+                    } finally {
+                        outStream.close();
+                    }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (Throwable t) {
@@ -471,7 +474,7 @@ public class StyleDialog {
                 }
                 return file;
             } else {
-                File tmpDir = new File(Environment.getDataDirectory() + File.separator + File.separator + "Android" + File.separator + "data" + File.separator + context.getPackageName() + File.separator + "styles");
+                File tmpDir = new File(context.getFilesDir() + File.separator + "styles");
                 if (!tmpDir.exists()) {
                     tmpDir.mkdirs();
                 }
