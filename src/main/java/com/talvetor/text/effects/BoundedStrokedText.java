@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.graphics.Rect;
 
 /**
- * Filled text over an outline in color 1, with bounds measured on each applyPaint.
+ * Filled text over an outline in color 1, with bounds measured on each prepare.
  */
 public class BoundedStrokedText extends TextEffect {
 
@@ -22,13 +22,13 @@ public class BoundedStrokedText extends TextEffect {
 	}
 
 	@Override
-	public int getType() {
-		// Matches the two colors read in applyPaint.
+	public int getLayerCount() {
+		// Matches the two colors read in prepare.
 		return 2;
 	}
 
 	@Override
-	protected void applyPaint(Canvas scene, String word) {
+	protected void prepare(Canvas scene, String word) {
 		int color = getColor(0);
 		int color2 = getColor(1);
 		

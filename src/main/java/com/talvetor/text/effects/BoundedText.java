@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.graphics.Rect;
 
 /**
- * Single filled paint in color 0, recording text bounds on each applyPaint.
+ * Single filled paint in color 0, recording text bounds on each prepare.
  */
 public class BoundedText extends TextEffect {
 
@@ -21,12 +21,12 @@ public class BoundedText extends TextEffect {
 	}
 
 	@Override
-	public int getType() {
+	public int getLayerCount() {
 		return 1;
 	}
 
 	@Override
-	protected void applyPaint(Canvas scene, String word) {
+	protected void prepare(Canvas scene, String word) {
 		int color = getColor(0);
 		
 		paint.setTypeface(getTypeface());
@@ -52,7 +52,7 @@ public class BoundedText extends TextEffect {
 
 	@Override
 	protected void drawAt(Canvas canvas, int originX, int originY, String word) {
-		// Uses the paint as last configured by applyPaint.
+		// Uses the paint as last configured by prepare.
 		canvas.drawText(word, originX, originY, paint);
 	}
 	

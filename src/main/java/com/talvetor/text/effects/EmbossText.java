@@ -20,12 +20,12 @@ public class EmbossText extends TextEffect {
 	}
 
 	@Override
-	public int getType() {
+	public int getLayerCount() {
 		return 1;
 	}
 
 	@Override
-	protected void applyPaint(Canvas scene, String word) {
+	protected void prepare(Canvas scene, String word) {
 		int color = getColor(0);
 		int width = getStrokeWidth(0);
 		

@@ -11,14 +11,14 @@ import android.graphics.Path;
 import android.graphics.Shader;
 
 /**
- * Fills text with a fixed five-color rainbow gradient. It reads no configured colors, so getType
- * returns 0.
+ * Fills text with a fixed five-color rainbow gradient. It reads no configured colors, so
+ * getLayerCount returns 0.
  */
 public class GradientText extends TextEffect {
 	private Paint paint = new Paint();
 	
 	@Override
-	public int getType() {
+	public int getLayerCount() {
 		return 0;
 	}
 	
@@ -27,7 +27,7 @@ public class GradientText extends TextEffect {
 	}
 	
 	@Override
-	protected void applyPaint(Canvas scene, String word) {
+	protected void prepare(Canvas scene, String word) {
 		int[] colors = getColors();
 		
 		paint.setTypeface(getTypeface());

@@ -22,13 +22,13 @@ public class ShadowStrokedText extends TextEffect {
 	}
 
 	@Override
-	public int getType() {
+	public int getLayerCount() {
 		// Reads three colors: fill, stroke and shadow.
 		return 3;
 	}
 
 	@Override
-	protected void applyPaint(Canvas scene, String word) {
+	protected void prepare(Canvas scene, String word) {
 		int color = getColor(0);
 		
 		int color2 = getColor(1);

@@ -21,12 +21,12 @@ public class ShadowText extends TextEffect {
 	}
 
 	@Override
-	public int getType() {
+	public int getLayerCount() {
 		return 2;
 	}
 
 	@Override
-	protected void applyPaint(Canvas scene, String word) {
+	protected void prepare(Canvas scene, String word) {
 		int color = getColor(0);
 		
 		int color3 = getColor(1);

@@ -19,13 +19,13 @@ public class StrokeText extends TextEffect {
 	}
 
 	@Override
-	public int getType() {
-		// One color and one stroke width are read in applyPaint.
+	public int getLayerCount() {
+		// One color and one stroke width are read in prepare.
 		return 1;
 	}
 
 	@Override
-	protected void applyPaint(Canvas scene, String word) {
+	protected void prepare(Canvas scene, String word) {
 		int color = getColor(0);
 		int width = getStrokeWidth(0);
 		

@@ -21,13 +21,13 @@ public class StrokedFillText extends TextEffect {
 	}
 
 	@Override
-	public int getType() {
-		// Matches the two colors and two stroke widths read in applyPaint.
+	public int getLayerCount() {
+		// Matches the two colors and two stroke widths read in prepare.
 		return 2;
 	}
 
 	@Override
-	protected void applyPaint(Canvas scene, String word) {
+	protected void prepare(Canvas scene, String word) {
 		int color = getColor(0);
 		int color2 = getColor(1);
 		

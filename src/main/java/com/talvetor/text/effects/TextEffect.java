@@ -14,9 +14,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Base of the text effects. An effect configures its paints in one of two hooks, prepare with
- * getLayerCount or applyPaint with getType; each default hands on to the other, so an effect
- * overrides whichever pair it uses. Then it draws at a point (drawAt) or along a path (drawOnPath).
+ * Base of the text effects. An effect configures its paints in prepare, tells how many colours it
+ * reads in getLayerCount, and draws at a point (drawAt) or along a path (drawOnPath).
  */
 public abstract class TextEffect implements Cloneable {
 
@@ -39,22 +38,11 @@ public abstract class TextEffect implements Cloneable {
         sizes.add(8);
     }
 
-    /** Sets up the paints for the text; by default hands on to applyPaint. */
-    protected void prepare(Canvas canvas, String text) {
-        applyPaint(canvas, text);
-    }
+    /** Sets up the paints for the text. */
+    protected abstract void prepare(Canvas canvas, String text);
 
-    protected void applyPaint(Canvas canvas, String text) {
-    }
-
-    /** The number of colours the effect reads; by default getType. */
-    public int getLayerCount() {
-        return getType();
-    }
-
-    public int getType() {
-        return 0;
-    }
+    /** The number of colours the effect reads. */
+    public abstract int getLayerCount();
 
     public int getColorCount() {
         return getLayerCount();
