@@ -31,8 +31,6 @@ public class BoundedDoubleStrokeText extends TextEffect {
 		int color = getColor(0);
 		int color2 = getColor(1);
 		
-		// Only width index 1 is applied; this value is discarded.
-		getStrokeWidth(0);
 		int width2 = getStrokeWidth(1);
 		
 		fillPaint.setTypeface(getTypeface());

@@ -65,7 +65,6 @@ public class BoundedStrokedText extends TextEffect {
 	public void initPaints() {
 		fillPaint = new Paint();
 		strokePaint = new Paint();
-		new Paint();
 	}
 
 	@Override

@@ -69,7 +69,6 @@ public class ShadowStrokedText extends TextEffect {
 	public void initPaints() {
 		fillPaint = new Paint();
 		strokePaint = new Paint();
-		new Paint();
 	}
 
 	@Override

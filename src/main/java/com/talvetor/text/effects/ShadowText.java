@@ -29,7 +29,7 @@ public class ShadowText extends TextEffect {
 	protected void prepare(Canvas scene, String word) {
 		int color = getColor(0);
 		
-		int color3 = getColor(1);
+		int color2 = getColor(1);
 		
 		paint.setTypeface(getTypeface());
 		paint.setAntiAlias(true);
@@ -40,7 +40,7 @@ public class ShadowText extends TextEffect {
 		
 		// Blur radius is a fifth of the text size and the offset a tenth. For size 40 that gives
 		// radius 8 and offset 4,4.
-		paint.setShadowLayer(getTextSize() / 5.0F, getTextSize() / 10.0F, getTextSize() / 10.0F, color3);
+		paint.setShadowLayer(getTextSize() / 5.0F, getTextSize() / 10.0F, getTextSize() / 10.0F, color2);
 		
 		// The end index includes the two appended characters, so bounds covers word plus "ab".
 		paint.getTextBounds(word + "ab", 0, word.length()+ 2, bounds);

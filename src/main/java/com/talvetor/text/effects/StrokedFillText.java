@@ -71,7 +71,6 @@ public class StrokedFillText extends TextEffect {
 	public void initPaints() {
 		fillPaint = new Paint();
 		strokePaint = new Paint();
-		new Paint();
 	}
 
 	@Override
