@@ -4,6 +4,12 @@ import com.talvetor.shapecollage.entity.ShapeInfo;
 
 import java.util.Map;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 import lib.common.model.Sticker;
 import lib.common.model.StickerInfo;
 
@@ -11,19 +17,19 @@ import lib.common.model.StickerInfo;
  * Session that owns one DAO per entity type, each built from its own copy of the shared config so
  * the identity scope set here never leaks into the map's entries.
  */
-public class DaoSession extends org.greenrobot.greendao.AbstractDaoSession {
+public class DaoSession extends AbstractDaoSession {
 
-    private final org.greenrobot.greendao.internal.DaoConfig stickerDaoConfig;
+    private final DaoConfig stickerDaoConfig;
 
-    private final org.greenrobot.greendao.internal.DaoConfig stickerInfoDaoConfig;
-    private final org.greenrobot.greendao.internal.DaoConfig shapeInfoDaoConfig;
+    private final DaoConfig stickerInfoDaoConfig;
+    private final DaoConfig shapeInfoDaoConfig;
 
     private final StickerDao stickerDao;
 
     private final StickerInfoDao stickerInfoDao;
     private final ShapeInfoDao shapeInfoDao;
 
-    public DaoSession(org.greenrobot.greendao.database.Database database, org.greenrobot.greendao.identityscope.IdentityScopeType identityScopeType, Map<Class<? extends org.greenrobot.greendao.AbstractDao<?, ?>>, org.greenrobot.greendao.internal.DaoConfig> map) {
+    public DaoSession(Database database, IdentityScopeType identityScopeType, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> map) {
         super(database);
         // The config is cloned before the scope is applied; a missing entry in the map makes this
         // throw on the clone call.
