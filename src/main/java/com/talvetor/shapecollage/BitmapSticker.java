@@ -28,23 +28,23 @@ public class BitmapSticker extends AbstractSticker {
      * Scale resets to 1 and the position is mapped from the 200-unit grid, e.g. shape X 50 with
      * size 800 gives 200.
      */
-    public void loadShape(Shape shape2) {
-        this.shape = shape2;
+    public void loadShape(Shape shape) {
+        this.shape = shape;
         setScale(1.0f);
-        setX((int) (shape2.getX() * (((float) this.size) / 200.0)));
-        setY((int) (shape2.getY() * (((float) this.size) / 200.0)));
-        setRotation((float) shape2.getRotation());
-        setBitmap(shape2.getBitmap());
+        setX((int) (shape.getX() * (this.size / 200.0)));
+        setY((int) (shape.getY() * (this.size / 200.0)));
+        setRotation(shape.getRotation());
+        setBitmap(shape.getBitmap());
     }
 
     @Override
     public Rect getBounds() {
         // Throws if no bitmap has been set yet.
-        return new Rect(0, 0, (int) (((float) this.bitmap.getWidth()) * getScale()), (int) (((float) this.bitmap.getHeight()) * getScale()));
+        return new Rect(0, 0, (int) (this.bitmap.getWidth() * getScale()), (int) (this.bitmap.getHeight() * getScale()));
     }
 
-    public void setSize(int i) {
-        this.size = i;
+    public void setSize(int size) {
+        this.size = size;
     }
 
     @Override
@@ -60,21 +60,17 @@ public class BitmapSticker extends AbstractSticker {
         matrix.postScale(getScale(), getScale());
         // setRotate replaces the scale posted just above, so the corners are only rotated about
         // the centre.
-        matrix.setRotate(getRotation(), (float) getX(), (float) getY());
-        float leftF = (float) left;
-        float topF = (float) top;
-        float[] topLeft = {leftF, topF};
+        matrix.setRotate(getRotation(), getX(), getY());
+        float[] topLeft = {left, top};
         matrix.mapPoints(topLeft);
         points.add(new Point((int) topLeft[0], (int) topLeft[1]));
-        float bottomF = (float) bottom;
-        float[] bottomLeft = {leftF, bottomF};
+        float[] bottomLeft = {left, bottom};
         matrix.mapPoints(bottomLeft);
         points.add(new Point((int) bottomLeft[0], (int) bottomLeft[1]));
-        float rightF = (float) right;
-        float[] bottomRight = {rightF, bottomF};
+        float[] bottomRight = {right, bottom};
         matrix.mapPoints(bottomRight);
         points.add(new Point((int) bottomRight[0], (int) bottomRight[1]));
-        float[] topRight = {rightF, topF};
+        float[] topRight = {right, top};
         matrix.mapPoints(topRight);
         points.add(new Point((int) topRight[0], (int) topRight[1]));
         return new Polygon(points);
@@ -83,14 +79,14 @@ public class BitmapSticker extends AbstractSticker {
     @Override
     public void updateMatrix() {
         // Halves are taken in int before the float conversion, so odd sizes round down.
-        float width = (float) (getBounds().width() / 2);
-        float height = (float) (getBounds().height() / 2);
+        float width = getBounds().width() / 2;
+        float height = getBounds().height() / 2;
         getDrawMatrix().reset();
         getDrawMatrix().postScale(getScale(), getScale());
         // The rotation pivot is the scaled centre, and the translation then moves that centre onto
         // X and Y.
         getDrawMatrix().postRotate(getRotation(), width, height);
-        getDrawMatrix().postTranslate(((float) getX()) - width, ((float) getY()) - height);
+        getDrawMatrix().postTranslate(getX() - width, getY() - height);
     }
 
     @Override
@@ -118,8 +114,8 @@ public class BitmapSticker extends AbstractSticker {
         return new Polygon(points);
     }
 
-    public void setBitmap(Bitmap bitmap2) {
-        this.bitmap = bitmap2;
+    public void setBitmap(Bitmap bitmap) {
+        this.bitmap = bitmap;
     }
 
     @Override
