@@ -51,7 +51,6 @@ public class ColorPickerDialog extends DialogFragment implements ColorPicker.OnC
         // Expects an int "oldColor" in the arguments. The wheel and both buttons start from it.
         this.oldColor = getArguments().getInt("oldColor");
         this.newColor = this.oldColor;
-        int color = this.oldColor;
 
         this.colorPicker = (ColorPicker) v.findViewById(R.id.picker);
         this.svBar = (SVBar) v.findViewById(R.id.svbar);
@@ -60,7 +59,7 @@ public class ColorPickerDialog extends DialogFragment implements ColorPicker.OnC
         this.colorPicker.addSVBar(this.svBar);
         this.colorPicker.addOpacityBar(this.opacityBar);
 
-        this.colorPicker.setColor(color);
+        this.colorPicker.setColor(this.oldColor);
         if(this.listener != null) {
             this.colorPicker.setOnColorChangedListener(this);
         }

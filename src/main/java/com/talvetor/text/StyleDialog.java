@@ -129,15 +129,15 @@ public class StyleDialog {
         this.firstColorButton.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View v){
-                FragmentManager ft = ((FragmentActivity) context).getSupportFragmentManager();
+                FragmentManager fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
                 // The tag check keeps a second picker from opening while one is shown.
-                if (ft.findFragmentByTag("ColorPickerDialogFragment") == null) {
+                if (fragmentManager.findFragmentByTag("ColorPickerDialogFragment") == null) {
                     ColorPickerDialog cpd = new ColorPickerDialog();
                     Bundle args = new Bundle();
                     // The picker starts from the effect's current colour at index 0.
                     args.putInt("oldColor", style.getColor(0));
                     cpd.setArguments(args);
-                    cpd.show(ft, "ColorPickerDialogFragment");
+                    cpd.show(fragmentManager, "ColorPickerDialogFragment");
                     cpd.setListener(new ColorPicker.OnColorChangedListener() {
                         @Override
                         public void onColorChanged(int color) {
@@ -161,14 +161,14 @@ public class StyleDialog {
         this.secondColorButton.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View v){
-                FragmentManager ft = ((FragmentActivity) context).getSupportFragmentManager();
-                if (ft.findFragmentByTag("ColorPickerDialogFragment") == null) {
+                FragmentManager fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
+                if (fragmentManager.findFragmentByTag("ColorPickerDialogFragment") == null) {
                     ColorPickerDialog cpd = new ColorPickerDialog();
                     Bundle args = new Bundle();
                     // Same flow as the first button, for colour index 1.
                     args.putInt("oldColor", style.getColor(1));
                     cpd.setArguments(args);
-                    cpd.show(ft, "ColorPickerDialogFragment");
+                    cpd.show(fragmentManager, "ColorPickerDialogFragment");
                     cpd.setListener(new ColorPicker.OnColorChangedListener() {
                         @Override
                         public void onColorChanged(int color) {
@@ -189,14 +189,14 @@ public class StyleDialog {
         this.thirdColorButton.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View v){
-                FragmentManager ft = ((FragmentActivity) context).getSupportFragmentManager();
-                if (ft.findFragmentByTag("ColorPickerDialogFragment") == null) {
+                FragmentManager fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
+                if (fragmentManager.findFragmentByTag("ColorPickerDialogFragment") == null) {
                     ColorPickerDialog cpd = new ColorPickerDialog();
                     Bundle args = new Bundle();
                     // Same flow, for colour index 2.
                     args.putInt("oldColor", style.getColor(2));
                     cpd.setArguments(args);
-                    cpd.show(ft, "ColorPickerDialogFragment");
+                    cpd.show(fragmentManager, "ColorPickerDialogFragment");
                     cpd.setListener(new ColorPicker.OnColorChangedListener() {
                         @Override
                         public void onColorChanged(int color) {
@@ -217,15 +217,15 @@ public class StyleDialog {
         this.fourthColorButton.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View v){
-                FragmentManager ft = ((FragmentActivity) context).getSupportFragmentManager();
-                if (ft.findFragmentByTag("ColorPickerDialogFragment") == null) {
+                FragmentManager fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
+                if (fragmentManager.findFragmentByTag("ColorPickerDialogFragment") == null) {
 
                     ColorPickerDialog cpd = new ColorPickerDialog();
                     Bundle args = new Bundle();
                     // Same flow, for colour index 3.
                     args.putInt("oldColor", style.getColor(3));
                     cpd.setArguments(args);
-                    cpd.show(ft, "ColorPickerDialogFragment");
+                    cpd.show(fragmentManager, "ColorPickerDialogFragment");
                     cpd.setListener(new ColorPicker.OnColorChangedListener() {
                         @Override
                         public void onColorChanged(int color) {
@@ -246,15 +246,15 @@ public class StyleDialog {
         this.fifthColorButton.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View v){
-                FragmentManager ft = ((FragmentActivity) context).getSupportFragmentManager();
-                if (ft.findFragmentByTag("ColorPickerDialogFragment") == null) {
+                FragmentManager fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
+                if (fragmentManager.findFragmentByTag("ColorPickerDialogFragment") == null) {
 
                     ColorPickerDialog cpd = new ColorPickerDialog();
                     Bundle args = new Bundle();
                     // Same flow, for colour index 4.
                     args.putInt("oldColor", style.getColor(4));
                     cpd.setArguments(args);
-                    cpd.show(ft, "ColorPickerDialogFragment");
+                    cpd.show(fragmentManager, "ColorPickerDialogFragment");
                     cpd.setListener(new ColorPicker.OnColorChangedListener() {
                         @Override
                         public void onColorChanged(int color) {
@@ -279,7 +279,7 @@ public class StyleDialog {
                 try {
                     // Cloned so that edits do not touch the shared list entry used for previews.
                     // If cloning fails, style keeps its previous value.
-                    style = (TextEffect) ((TextEffect) styles.get(position)).clone();
+                    style = (TextEffect) styles.get(position).clone();
                 } catch (CloneNotSupportedException e) {
                     e.printStackTrace();
                 }
@@ -352,24 +352,24 @@ public class StyleDialog {
 
             new SavePreviewsTask().execute();
 
-            int ai = 0;
+            int styleIndex = 0;
             for(int i = 0;i < this.styles.size();i++) {
                 // Matching is by class simple name because style may be a clone that is not in the
                 // list. No match selects index 0.
                 if(this.styles.get(i).getClass().getSimpleName().equals(this.style.getClass().getSimpleName())) {
-                    ai = i;
+                    styleIndex = i;
                     break;
                 }
             }
-            int fi = 0;
+            int fontIndex = 0;
             for(int i = 0;i < this.fonts.size();i++) {
                 if(this.fonts.get(i).getName().equals(this.fontName)) {
-                    fi = i;
+                    fontIndex = i;
                     break;
                 }
             }
             // Setting the selection fires the font listener, which writes the font onto style.
-            this.fontSpinner.setSelection(fi);
+            this.fontSpinner.setSelection(fontIndex);
             this.firstColorButton.setBackgroundColor(this.style.getColor(0));
             if(this.style.getColorCount() > 1) {
                 this.secondColorButton.setVisibility(View.VISIBLE);
@@ -397,7 +397,7 @@ public class StyleDialog {
             this.fifthColorButton.setBackgroundColor(this.style.getColor(4));
             // Done last. Its listener replaces style with a clone, and preview.setStyle carries
             // the current font and colours onto it.
-            this.styleSpinner.setSelection(ai);
+            this.styleSpinner.setSelection(styleIndex);
             this.dialog.show();
         }
     }
@@ -422,7 +422,7 @@ public class StyleDialog {
                     Canvas canvas = new Canvas(bitmap);
 
                     // Works on the shared list entries directly, not on clones.
-                    TextEffect effect = (TextEffect) styles.get(i);
+                    TextEffect effect = styles.get(i);
                     // Text longer than 12 characters uses size 24. Shorter or null text uses 32.
                     if(text != null && text.length() > 12) {
                         effect.setTextSize(24);
